@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,20 +29,15 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static Activity home() throws ClassNotFoundException {
-        return open(RuntimeEnvironment.getApplication().getPackageManager()
+        return Start.open(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.brileno.free.android.apple"));
     }
 
     /** The screen that the last action on this one started, or null. */
     private static Activity next(Activity screen) throws ClassNotFoundException {
         Intent intent = shadowOf(screen).getNextStartedActivity();
-        return intent == null ? null : open(intent);
+        return intent == null ? null : Start.open(intent);
     }
 
     @Test
@@ -111,7 +105,7 @@ public class AppTest {
         for (Class<?>[] screen : screens) {
             ShadowLog.clear();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen[0]).putExtra("position", 1);
-            AppCompatActivity page = (AppCompatActivity) open(intent);
+            AppCompatActivity page = (AppCompatActivity) Start.open(intent);
             String name = screen[0].getSimpleName();
             assertFalse(name, page.getSupportActionBar().isShowing());
             assertTrue(name, (page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
