@@ -136,6 +136,13 @@ public class AsiaWebActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // A dialog still up from a page that was loading would outlive this activity's window.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Steps back through the pages visited here first. Only when no history is left does it
         // open the country list.

@@ -155,6 +155,13 @@ public class MiddleeastWebActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // A dialog still up from a page that was loading would outlive this activity's window.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Goes back through web history first. Only when none is left does it open the country
         // list.

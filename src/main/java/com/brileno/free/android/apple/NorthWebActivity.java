@@ -109,6 +109,13 @@ public class NorthWebActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // A dialog still up from a page that was loading would outlive this activity's window.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Web history is used up first. Only then does back open the country list.
         if (webView.canGoBack()) webView.goBack();

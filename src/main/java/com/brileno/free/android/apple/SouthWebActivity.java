@@ -133,6 +133,13 @@ public class SouthWebActivity extends AppCompatActivity {
 
     }
     @Override
+    protected void onDestroy() {
+        // A dialog still up from a page that was loading would outlive this activity's window.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back steps through the WebView's history first. Once there is no more history, it starts
         // SouthActivity.
