@@ -29,25 +29,14 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    private static Activity home() throws ClassNotFoundException {
-        return Start.open(RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.brileno.free.android.apple"));
-    }
-
-    /** The screen that the last action on this one started, or null. */
-    private static Activity next(Activity screen) throws ClassNotFoundException {
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        return intent == null ? null : Start.open(intent);
-    }
-
     @Test
     public void startScreenOpensEachRegionAndBackClosesTheApp() throws Exception {
-        Activity home = home();
+        Activity home = Start.home();
         int[] buttons = {R.id.europe, R.id.asia, R.id.middleeast, R.id.north, R.id.south};
         Class<?>[] lists = {EurpActivity.class, AsiActivity.class, MidleastActivity.class, NorthActivity.class, SouthActivity.class};
         for (int b = 0; b < buttons.length; b++) {
             home.findViewById(buttons[b]).performClick();
-            assertEquals(lists[b], next(home).getClass());
+            assertEquals(lists[b], Start.next(home).getClass());
         }
         home.onBackPressed();
         assertTrue(home.isFinishing());
@@ -55,9 +44,9 @@ public class AppTest {
 
     /** Opens a region from the start screen, checks one row and the page that its tap loads. */
     private static void region(int button, int count, int row, String name, int flag, String page) throws Exception {
-        Activity home = home();
+        Activity home = Start.home();
         home.findViewById(button).performClick();
-        Activity list = next(home);
+        Activity list = Start.next(home);
         ListView lv = list.findViewById(R.id.list);
         assertEquals(count, lv.getAdapter().getCount());
         View view = lv.getAdapter().getView(row, null, lv);
@@ -65,11 +54,11 @@ public class AppTest {
         assertEquals(flag, shadowOf(((ImageView) view.findViewById(R.id.icon)).getDrawable()).getCreatedFromResId());
 
         shadowOf(lv).performItemClick(row);
-        Activity web = next(list);
+        Activity web = Start.next(list);
         assertEquals(page, shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
 
         list.onBackPressed();
-        assertEquals(HomeActivity.class, next(list).getClass());
+        assertEquals(HomeActivity.class, Start.next(list).getClass());
     }
 
     @Test
@@ -125,10 +114,10 @@ public class AppTest {
             shadowOf(web).setCanGoBack(true);
             page.onBackPressed();
             assertEquals(name, 1, shadowOf(web).getGoBackInvocations());
-            assertNull(name, next(page));
+            assertNull(name, Start.next(page));
             shadowOf(web).setCanGoBack(false);
             page.onBackPressed();
-            assertEquals(name, screen[1], next(page).getClass());
+            assertEquals(name, screen[1], Start.next(page).getClass());
         }
     }
 }

@@ -36,8 +36,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
-        Activity screen = open(RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.brileno.free.android.apple"));
+        Activity screen = home();
         int step = 0;
         show(screen, step);
         for (String tap : System.getProperty("taps", "").trim().split("\\s+")) {
@@ -47,14 +46,26 @@ public class Start {
             else if (tap.matches("\\d+")) shadowOf((ListView) screen.findViewById(R.id.list)).performItemClick(Integer.parseInt(tap));
             else screen.findViewById(screen.getResources().getIdentifier(tap, "id", screen.getPackageName())).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null) screen = open(next);
+            Activity next = next(screen);
+            if (next != null) screen = next;
             else if (screen.isFinishing()) {
                 System.out.println("the app closed");
                 return;
             }
             show(screen, ++step);
         }
+    }
+
+    /** The manifest's launcher activity, started. */
+    static Activity home() throws ClassNotFoundException {
+        return open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.brileno.free.android.apple"));
+    }
+
+    /** The screen that the last action on this one started, or null. */
+    static Activity next(Activity screen) throws ClassNotFoundException {
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        return intent == null ? null : open(intent);
     }
 
     static Activity open(Intent intent) throws ClassNotFoundException {
