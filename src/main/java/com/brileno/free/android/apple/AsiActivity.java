@@ -24,7 +24,7 @@ public class AsiActivity extends AppCompatActivity implements AdapterView.OnItem
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_asi);
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -32,7 +32,7 @@ public class AsiActivity extends AppCompatActivity implements AdapterView.OnItem
         // position i in AsiaWebActivity must all name the same country: 15 entries, 0 to 14.
         String asia[] = {"Japan","China","Australia","New Zealand","South Korea","Malaysia","Hong Kong","Taiwan","Singapore","Macau","Indonesia","Thailand","Philippines","Vietnam","India"};
 
-        lv = (ListView)findViewById(R.id.list);
+        lv = findViewById(R.id.list);
 
         CustomAdapter customAdapter = new CustomAdapter(getApplicationContext(),asia,
                 new int[]{R.drawable.ic_japan,R.drawable.ic_china,R.drawable.ic_australia,R.drawable.ic_new_zealand,R.drawable.ic_south_korea,

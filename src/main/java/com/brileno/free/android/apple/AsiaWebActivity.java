@@ -62,7 +62,7 @@ public class AsiaWebActivity extends AppCompatActivity {
         // Not cancelable, so the dialog stays up until onPageFinished dismisses it.
         progressDialog.setCancelable(false);
 
-       webView = (WebView)findViewById(R.id.web);
+       webView = findViewById(R.id.web);
        // Fills url from position, so it must run before loadUrl below.
        url();
        webView.getSettings().setJavaScriptEnabled(true);

@@ -24,7 +24,7 @@ public class EurpActivity extends AppCompatActivity implements AdapterView.OnIte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eurp);
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -35,7 +35,7 @@ public class EurpActivity extends AppCompatActivity implements AdapterView.OnIte
                 "Luxembourg","Macedonia","Malta","Moldova","Montenegro","Nederland","Norge","Polska","Portugal","Romania",
         "Slovensko","Slovenia","Scweiz","Suomi","Sverige","Turkiye","UK"};
 
-        lv = (ListView)findViewById(R.id.list);
+        lv = findViewById(R.id.list);
 
         CustomAdapter customAdapter = new CustomAdapter(getApplicationContext(),eu,
                 new int[]{R.drawable.ic_belgium,R.drawable.ic_denmark,R.drawable.ic_estonia,R.drawable.ic_spain,R.drawable.ic_france,

@@ -25,17 +25,17 @@ public class HomeActivity extends AppCompatActivity{
         setContentView(R.layout.activity_home);
         find();
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
 
     public void find(){
-        eu = (Button)findViewById(R.id.europe);
-        as = (Button)findViewById(R.id.asia);
-        middle = (Button)findViewById(R.id.middleeast);
-        nor = (Button)findViewById(R.id.north);
-        south = (Button)findViewById(R.id.south);
+        eu = findViewById(R.id.europe);
+        as = findViewById(R.id.asia);
+        middle = findViewById(R.id.middleeast);
+        nor = findViewById(R.id.north);
+        south = findViewById(R.id.south);
     }
 
     /**

@@ -68,7 +68,7 @@ public class MiddleeastWebActivity extends AppCompatActivity {
         // Not cancelable, so only onPageFinished closes it.
         progressDialog.setCancelable(false);
 
-        webView = (WebView)findViewById(R.id.web);
+        webView = findViewById(R.id.web);
         // Fills url from i, so it must run before loadUrl.
         url();
         webView.getSettings().setJavaScriptEnabled(true);

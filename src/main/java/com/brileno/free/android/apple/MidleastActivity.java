@@ -24,7 +24,7 @@ public class MidleastActivity extends AppCompatActivity implements AdapterView.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_midleast);
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -33,7 +33,7 @@ public class MidleastActivity extends AppCompatActivity implements AdapterView.O
         String states[] = {"Armenia","Bahrain","Botswana","Cameroun","Egypt","Jordan","Kenya","Kuwait","Madagascar","Mali","Maroc","Mozambique"
         ,"Niger","Nigeria","Oman","Qatar","Saudi Arabia","Senegal","Tunisie","Uganda","Israel","United Arab Emirates","South Africa"};
 
-        lv = (ListView)findViewById(R.id.list);
+        lv = findViewById(R.id.list);
 
         // The trailing comma after the last icon is legal Java and adds no element, so the count
         // stays at 23.

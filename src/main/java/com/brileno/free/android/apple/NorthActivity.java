@@ -24,14 +24,14 @@ public class NorthActivity extends AppCompatActivity implements AdapterView.OnIt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_north);
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // Names, icons and NorthWebActivity's url() branches are matched by index, 0 and 1.
         String north[] = {"Canada","United States"};
 
-        lv = (ListView)findViewById(R.id.list);
+        lv = findViewById(R.id.list);
 
         CustomAdapter customAdapter = new CustomAdapter(getApplicationContext(),north,
                 new int[]{R.drawable.ic_canada,R.drawable.ic_united_states});

@@ -62,7 +62,7 @@ public class NorthWebActivity extends AppCompatActivity {
         // Not cancelable, so it goes away only when onPageFinished dismisses it.
         progressDialog.setCancelable(false);
 
-        webView = (WebView)findViewById(R.id.web);
+        webView = findViewById(R.id.web);
         // Fills url from i, so it must come before loadUrl.
         url();
         webView.getSettings().setJavaScriptEnabled(true);

@@ -20,7 +20,7 @@ public class SouthActivity extends AppCompatActivity implements AdapterView.OnIt
         setContentView(R.layout.activity_south);
 
         //for ads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -32,7 +32,7 @@ public class SouthActivity extends AppCompatActivity implements AdapterView.OnIt
                 "Chile","Colombia","Costa Rica","Dominica","Ecuador","Grenada","Guatemala","Guyana","Honduras","Jamaica","Mexico","Panama",
                 "Paraguay","Peru","Trinidad & Tobago","Uruguay","Venezuela"};
 
-        lv = (ListView) findViewById(R.id.list);
+        lv = findViewById(R.id.list);
 
         CustomAdapter ad = new CustomAdapter(getApplicationContext(), cnt, new int[]{R.drawable.ic_antigua_and_barbuda,
                 R.drawable.ic_argentina, R.drawable.ic_barbados, R.drawable.ic_belize, R.drawable.ic_bermuda, R.drawable.ic_bolivia,
