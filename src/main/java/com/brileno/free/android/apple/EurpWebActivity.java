@@ -22,7 +22,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class EurpWebActivity extends AppCompatActivity {
     WebView webView;
     String url;
-    int i;
+    int position;
 
     private InterstitialAd mInterstitialAd;
     ProgressDialog progressDialog;
@@ -39,7 +39,7 @@ public class EurpWebActivity extends AppCompatActivity {
 
         Intent it = getIntent();
         // A missing extra falls back to 0, the first branch of url().
-        i = it.getIntExtra("position",0);
+        position = it.getIntExtra("position",0);
 
         Resources rs = getResources();
 
@@ -65,7 +65,7 @@ public class EurpWebActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
 
         webView = findViewById(R.id.web);
-        // Fills url from i, so it must come before loadUrl.
+        // Fills url from position, so it must come before loadUrl.
         url();
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new Myclient());
@@ -73,60 +73,60 @@ public class EurpWebActivity extends AppCompatActivity {
     }
 
     /**
-     * Each i from 0 to 24 picks one page, in the order of EurpActivity's list. For example, 0
+     * Each position from 0 to 24 picks one page, in the order of EurpActivity's list. For example, 0
      * (Belgium) gives the benl page and 24 (UK) the uk page. Other values leave url unchanged,
      * which is null on the first call.
      */
     public void url(){
-        if(i == 0){
+        if(position == 0){
             url = "https://www.apple.com/benl/";
-        }else if (i == 1){
+        }else if (position == 1){
             url = "https://www.apple.com/dk/";
-        }else if (i == 2){
+        }else if (position == 2){
             url = "https://www.apple.com/ee/";
-        }else if (i == 3){
+        }else if (position == 3){
             url = "https://www.apple.com/es/";
-        }else if (i == 4){
+        }else if (position == 4){
             url = "https://www.apple.com/fr/";
-        }else if (i == 5){
+        }else if (position == 5){
             url = "https://www.apple.com/ie/";
-        }else if (i == 6){
+        }else if (position == 6){
             url = "https://www.apple.com/it/";
-        }else if (i == 7){
+        }else if (position == 7){
             url = "https://www.apple.com/lv/";
-        }else if (i == 8){
+        }else if (position == 8){
             url = "https://www.apple.com/lu/";
-        }else if (i == 9){
+        }else if (position == 9){
             url = "https://www.apple.com/mk/";
-        }else if (i == 10){
+        }else if (position == 10){
             url = "https://www.apple.com/mt/";
-        }else if (i == 11){
+        }else if (position == 11){
             url = "https://www.apple.com/md/";
-        }else if (i == 12){
+        }else if (position == 12){
             url = "https://www.apple.com/me/";
-        }else if (i == 13){
+        }else if (position == 13){
             url = "https://www.apple.com/nl/";
-        }else if (i == 14){
+        }else if (position == 14){
             url = "https://www.apple.com/no/";
-        }else if (i == 15){
+        }else if (position == 15){
             url = "https://www.apple.com/pl/";
-        }else if (i == 16){
+        }else if (position == 16){
             url = "https://www.apple.com/pt/";
-        }else if (i == 17){
+        }else if (position == 17){
             url = "https://www.apple.com/ro/";
-        }else if (i == 18){
+        }else if (position == 18){
             url = "https://www.apple.com/sk/";
-        }else if (i == 19){
+        }else if (position == 19){
             url = "https://www.apple.com/si/";
-        }else if (i == 20){
+        }else if (position == 20){
             url = "https://www.apple.com/chde/";
-        }else if (i == 21){
+        }else if (position == 21){
             url = "https://www.apple.com/fi/";
-        }else if (i == 22){
+        }else if (position == 22){
             url = "https://www.apple.com/se/";
-        }else if (i == 23){
+        }else if (position == 23){
             url = "https://www.apple.com/tr/";
-        }else if (i == 24){
+        }else if (position == 24){
             url = "https://www.apple.com/uk/";
         }
     }

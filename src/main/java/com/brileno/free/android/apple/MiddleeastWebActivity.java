@@ -23,7 +23,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MiddleeastWebActivity extends AppCompatActivity {
     WebView webView;
     String url;
-    int i;
+    int position;
 
     ProgressDialog progressDialog;
     private InterstitialAd mInterstitialAd;
@@ -45,7 +45,7 @@ public class MiddleeastWebActivity extends AppCompatActivity {
 
         Intent it = getIntent();
         // A missing extra falls back to 0, the first branch of url().
-        i = it.getIntExtra("position",0);
+        position = it.getIntExtra("position",0);
 
         Resources rs = getResources();
 
@@ -69,7 +69,7 @@ public class MiddleeastWebActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
 
         webView = findViewById(R.id.web);
-        // Fills url from i, so it must run before loadUrl.
+        // Fills url from position, so it must run before loadUrl.
         url();
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new Myclient());
@@ -81,51 +81,51 @@ public class MiddleeastWebActivity extends AppCompatActivity {
      * page and 22 the za page. Other values leave url unchanged, which is null on the first call.
      */
     public void url(){
-        if(i == 0){
+        if(position == 0){
             url = "https://www.apple.com/am/";
-        }else if (i == 1){
+        }else if (position == 1){
             url = "https://www.apple.com/bh/";
-        }else if (i == 2){
+        }else if (position == 2){
             url = "https://www.apple.com/bw/";
-        }else if (i == 3){
+        }else if (position == 3){
             url = "https://www.apple.com/cm/";
-        }else if (i == 4){
+        }else if (position == 4){
             url = "https://www.apple.com/eg/";
-        }else if (i == 5){
+        }else if (position == 5){
             url = "https://www.apple.com/jo/";
-        }else if (i == 6){
+        }else if (position == 6){
             url = "https://www.apple.com/ke/";
-        }else if (i == 7){
+        }else if (position == 7){
             url = "https://www.apple.com/kw/";
-        }else if (i == 8){
+        }else if (position == 8){
             url = "https://www.apple.com/mg/";
-        }else if (i == 9){
+        }else if (position == 9){
             url = "https://www.apple.com/ml/";
-        }else if (i == 10){
+        }else if (position == 10){
             url = "https://www.apple.com/ma/";
-        }else if (i == 11){
+        }else if (position == 11){
             url = "https://www.apple.com/mz/";
-        }else if (i == 12){
+        }else if (position == 12){
             url = "https://www.apple.com/ne/";
-        }else if (i == 13){
+        }else if (position == 13){
             url = "https://www.apple.com/ng/";
-        }else if (i == 14){
+        }else if (position == 14){
             url = "https://www.apple.com/om/";
-        }else if (i == 15){
+        }else if (position == 15){
             url = "https://www.apple.com/qa/";
-        }else if (i == 16){
+        }else if (position == 16){
             url = "https://www.apple.com/sa/";
-        }else if (i == 17){
+        }else if (position == 17){
             url = "https://www.apple.com/sn/";
-        }else if (i == 18){
+        }else if (position == 18){
             url = "https://www.apple.com/tn/";
-        }else if (i == 19){
+        }else if (position == 19){
             url = "https://www.apple.com/ug/";
-        }else if (i == 20){
+        }else if (position == 20){
             url = "https://www.apple.com/il/";
-        }else if (i == 21){
+        }else if (position == 21){
             url = "https://www.apple.com/ae/";
-        }else if (i == 22){
+        }else if (position == 22){
             url = "https://www.apple.com/za/";
         }
     }

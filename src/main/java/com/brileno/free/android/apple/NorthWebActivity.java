@@ -22,7 +22,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class NorthWebActivity extends AppCompatActivity {
     WebView webView;
     String url;
-    int i;
+    int position;
 
     private InterstitialAd mInterstitialAd;
     ProgressDialog progressDialog;
@@ -39,7 +39,7 @@ public class NorthWebActivity extends AppCompatActivity {
 
         Intent it = getIntent();
         // A missing extra falls back to 0, the first branch of url().
-        i = it.getIntExtra("position",0);
+        position = it.getIntExtra("position",0);
 
         Resources rs = getResources();
 
@@ -63,7 +63,7 @@ public class NorthWebActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
 
         webView = findViewById(R.id.web);
-        // Fills url from i, so it must come before loadUrl.
+        // Fills url from position, so it must come before loadUrl.
         url();
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new Myclient());
@@ -75,9 +75,9 @@ public class NorthWebActivity extends AppCompatActivity {
      * NorthActivity's list. Other values leave url unchanged, which is null on the first call.
      */
     public void url(){
-        if(i == 0){
+        if(position == 0){
             url = "https://www.apple.com/ca/";
-        }else if (i == 1){
+        }else if (position == 1){
             url = "https://www.apple.com/";
         }
     }
