@@ -28,20 +28,20 @@ public class SouthActivity extends AppCompatActivity implements AdapterView.OnIt
         // Both this array and the drawable array in the adapter are matched by index, so they must
         // keep the same order and length. The list position is also the index that
         // SouthWebActivity.url() maps to a page.
-        String cnt[] = {"antigua & barbuda", "Argentina", "Barbados", "Belize","Bermuda", "Bolivia", "Brasil",
+        String countries[] = {"antigua & barbuda", "Argentina", "Barbados", "Belize","Bermuda", "Bolivia", "Brasil",
                 "Chile","Colombia","Costa Rica","Dominica","Ecuador","Grenada","Guatemala","Guyana","Honduras","Jamaica","Mexico","Panama",
                 "Paraguay","Peru","Trinidad & Tobago","Uruguay","Venezuela"};
 
         lv = findViewById(R.id.list);
 
-        CustomAdapter ad = new CustomAdapter(getApplicationContext(), cnt, new int[]{R.drawable.ic_antigua_and_barbuda,
+        CustomAdapter customAdapter = new CustomAdapter(getApplicationContext(), countries, new int[]{R.drawable.ic_antigua_and_barbuda,
                 R.drawable.ic_argentina, R.drawable.ic_barbados, R.drawable.ic_belize, R.drawable.ic_bermuda, R.drawable.ic_bolivia,
                 R.drawable.ic_brazil,R.drawable.ic_chile, R.drawable.ic_colombia, R.drawable.ic_costa_rica, R.drawable.ic_dominica, R.drawable.ic_ecuador,
                 R.drawable.ic_grenada, R.drawable.ic_guatemala, R.drawable.ic_guyana, R.drawable.ic_honduras, R.drawable.ic_jamaica,
                 R.drawable.ic_mexico, R.drawable.ic_panama, R.drawable.ic_paraguay, R.drawable.ic_peru,
                 R.drawable.ic_trinidad_and_tobago, R.drawable.ic_uruguay, R.drawable.ic_venezuela});
 
-        lv.setAdapter(ad);
+        lv.setAdapter(customAdapter);
         // A tapped row sends only its position, so reordering or inserting countries here changes
         // which page SouthWebActivity opens.
         lv.setOnItemClickListener(this);
