@@ -2,10 +2,8 @@ package com.brileno.free.android.apple;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -33,17 +31,13 @@ public class AsiaWebActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_asia_web);
 
-        ActionBar action = getSupportActionBar();
-        action.hide();
+        getSupportActionBar().hide();
 
-        Intent it = getIntent();
         // A missing extra falls back to 0, the first branch of url().
-        position = it.getIntExtra("position",0);
-
-        Resources rs = getResources();
+        position = getIntent().getIntExtra("position",0);
 
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId(rs.getString(R.string.interstitial));
+        mInterstitialAd.setAdUnitId(getString(R.string.interstitial));
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
 

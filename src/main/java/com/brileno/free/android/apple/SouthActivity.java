@@ -60,8 +60,7 @@ public class SouthActivity extends AppCompatActivity implements AdapterView.OnIt
      */
     @Override
     public void onBackPressed() {
-        Intent it = new Intent(getApplicationContext(),HomeActivity.class);
-        startActivity(it);
+        startActivity(new Intent(getApplicationContext(),HomeActivity.class));
 
     }
 }

@@ -2,10 +2,8 @@ package com.brileno.free.android.apple;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -30,18 +28,15 @@ public class SouthWebActivity extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_south_web);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.hide();
+        getSupportActionBar().hide();
 
 
         // If the extra is missing, the position falls back to 0, which opens the first country's
         // page.
         position = getIntent().getIntExtra("position",0);
 
-        Resources rs = getResources();
-
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId(rs.getString(R.string.interstitial));
+        mInterstitialAd.setAdUnitId(getString(R.string.interstitial));
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
         // The ad shows as soon as it finishes loading, on top of whatever page the WebView has
@@ -71,7 +66,7 @@ public class SouthWebActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         // The client is set before the first load so that the initial page also shows the progress
         // dialog.
-        webView.setWebViewClient(new SouthWebActivity.Myclient());
+        webView.setWebViewClient(new Myclient());
         webView.loadUrl(url);
 
         
@@ -146,8 +141,7 @@ public class SouthWebActivity extends AppCompatActivity {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            Intent it = new Intent(getApplicationContext(), SouthActivity.class);
-            startActivity(it);
+            startActivity(new Intent(getApplicationContext(), SouthActivity.class));
         }
     }
     private class Myclient extends WebViewClient {
